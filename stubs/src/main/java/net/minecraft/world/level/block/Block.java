@@ -1,0 +1,18 @@
+// Stand-in for Minecraft's Block: known by its id.
+package net.minecraft.world.level.block;
+
+import java.util.Map;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class Block {
+
+    private final String id;
+    private final BlockState defaultState = new BlockState(this, Map.of());
+
+    public Block(String id) { this.id = id; }
+
+    public BlockState defaultBlockState() { return defaultState; }
+
+    @Override
+    public String toString() { return id; }
+}
