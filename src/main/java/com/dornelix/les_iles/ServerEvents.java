@@ -10,7 +10,6 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.player.PlayerEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -50,8 +49,7 @@ public class ServerEvents {
             data.firstJoinPlayers.add(player.getUUID());
             data.setDirty();
 
-            Vec3 spawnPos = new Vec3(0.5, 65, 0.5);
-            player.teleportTo(voidLevel, spawnPos.x, spawnPos.y, spawnPos.z,
+            player.teleportTo(voidLevel, 0.5, 65, 0.5,
                 player.getYRot(), player.getXRot());
 
             // Pancarte de bienvenue
