@@ -9,6 +9,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.IntTag;
 import net.minecraft.nbt.ListTag;
 import net.minecraft.nbt.StringTag;
+import net.minecraft.nbt.Tag;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.level.saveddata.SavedData;
 
@@ -46,13 +47,13 @@ public class IslandSavedData extends SavedData {
         data.islandCount = tag.getInt("islandCount");
 
         // Type 8 is the NBT string tag, matching the UUID strings written by save.
-        ListTag list = tag.getList("firstJoinPlayers", 8);
+        ListTag list = tag.getList("firstJoinPlayers", Tag.TAG_STRING);
         for (var t : list) {
             data.firstJoinPlayers.add(UUID.fromString(t.getAsString()));
         }
 
         // Type 3 is the NBT int tag, which makes the IntTag cast hold for entries written by save.
-        ListTag purchased = tag.getList("purchasedIslands", 3);
+        ListTag purchased = tag.getList("purchasedIslands", Tag.TAG_INT);
         for (var t : purchased) {
             data.purchasedIslands.add(((IntTag) t).getAsInt());
         }

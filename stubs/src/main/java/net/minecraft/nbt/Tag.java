@@ -5,6 +5,8 @@ import java.io.Serializable;
 
 public interface Tag extends Serializable {
 
+    byte TAG_INT = 3, TAG_STRING = 8;
+
     byte getId();
 
     String getAsString();
