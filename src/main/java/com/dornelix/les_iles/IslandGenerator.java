@@ -22,26 +22,26 @@ public class IslandGenerator {
         // Arbre décalé de 2 blocs du centre pour laisser une place au coffre
         BlockPos treeBase = origin.offset(2, 1, 2);
         for (int i = 0; i < 5; i++) {
-            level.setBlock(treeBase.above(i), Blocks.OAK_LOG.defaultBlockState(), 3);
+            level.setBlock(treeBase.above(i), Blocks.OAK_LOG.defaultBlockState(), Block.UPDATE_ALL);
         }
         for (int x = -2; x <= 2; x++) {
             for (int z = -2; z <= 2; z++) {
                 // Skipping the four corners rounds the 5x5 leaf layers.
                 if (Math.abs(x) == 2 && Math.abs(z) == 2) continue;
-                level.setBlock(treeBase.above(4).offset(x, 0, z), Blocks.OAK_LEAVES.defaultBlockState(), 3);
-                level.setBlock(treeBase.above(3).offset(x, 0, z), Blocks.OAK_LEAVES.defaultBlockState(), 3);
+                level.setBlock(treeBase.above(4).offset(x, 0, z), Blocks.OAK_LEAVES.defaultBlockState(), Block.UPDATE_ALL);
+                level.setBlock(treeBase.above(3).offset(x, 0, z), Blocks.OAK_LEAVES.defaultBlockState(), Block.UPDATE_ALL);
             }
         }
         for (int x = -1; x <= 1; x++) {
             for (int z = -1; z <= 1; z++) {
-                level.setBlock(treeBase.above(5).offset(x, 0, z), Blocks.OAK_LEAVES.defaultBlockState(), 3);
+                level.setBlock(treeBase.above(5).offset(x, 0, z), Blocks.OAK_LEAVES.defaultBlockState(), Block.UPDATE_ALL);
             }
         }
 
         // --- Coffre de départ (coin opposé à l'arbre) ---
         BlockPos chestPos = origin.offset(-2, 1, -2);
         // The chest block must exist before its block entity can be fetched and filled.
-        level.setBlock(chestPos, Blocks.CHEST.defaultBlockState(), 3);
+        level.setBlock(chestPos, Blocks.CHEST.defaultBlockState(), Block.UPDATE_ALL);
         if (level.getBlockEntity(chestPos) instanceof ChestBlockEntity chest) {
             chest.setItem(0, new ItemStack(Items.LAVA_BUCKET));
             chest.setItem(1, new ItemStack(Items.WATER_BUCKET));
@@ -79,15 +79,15 @@ public class IslandGenerator {
             // The trunks sit at x = -2, 0 and 2, which are the platform edges and centre, so
             // adjacent canopies overlap at x = -1 and 1.
             BlockPos tree = origin.offset(i * 2, 1, 0);
-            level.setBlock(tree, Blocks.OAK_LOG.defaultBlockState(), 3);
-            level.setBlock(tree.above(), Blocks.OAK_LOG.defaultBlockState(), 3);
-            level.setBlock(tree.above(2), Blocks.OAK_LEAVES.defaultBlockState(), 3);
+            level.setBlock(tree, Blocks.OAK_LOG.defaultBlockState(), Block.UPDATE_ALL);
+            level.setBlock(tree.above(), Blocks.OAK_LOG.defaultBlockState(), Block.UPDATE_ALL);
+            level.setBlock(tree.above(2), Blocks.OAK_LEAVES.defaultBlockState(), Block.UPDATE_ALL);
             for (int x = -1; x <= 1; x++)
                 for (int z = -1; z <= 1; z++) {
                     // The centre of the canopy layer is already set as a leaf just above the two
                     // logs.
                     if (x == 0 && z == 0) continue;
-                    level.setBlock(tree.above(2).offset(x, 0, z), Blocks.OAK_LEAVES.defaultBlockState(), 3);
+                    level.setBlock(tree.above(2).offset(x, 0, z), Blocks.OAK_LEAVES.defaultBlockState(), Block.UPDATE_ALL);
                 }
         }
 
@@ -104,8 +104,8 @@ public class IslandGenerator {
         generatePlatform(level, origin, Blocks.STONE, Blocks.COBBLESTONE);
 
         // Quelques minerais de surface
-        level.setBlock(origin.offset(1, 1, 1), Blocks.COAL_ORE.defaultBlockState(), 3);
-        level.setBlock(origin.offset(-1, 1, -1), Blocks.IRON_ORE.defaultBlockState(), 3);
+        level.setBlock(origin.offset(1, 1, 1), Blocks.COAL_ORE.defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(origin.offset(-1, 1, -1), Blocks.IRON_ORE.defaultBlockState(), Block.UPDATE_ALL);
 
         placeChest(level, origin.offset(-2, 1, -2),
             new ItemStack(Items.LAVA_BUCKET, 2),
@@ -121,14 +121,14 @@ public class IslandGenerator {
             for (int z = -2; z <= 2; z++) {
                 // This places the same three layers as generatePlatform, using sandstone
                 // underneath and sand on top.
-                level.setBlock(origin.offset(x, -2, z), Blocks.SANDSTONE.defaultBlockState(), 3);
-                level.setBlock(origin.offset(x, -1, z), Blocks.SANDSTONE.defaultBlockState(), 3);
-                level.setBlock(origin.offset(x, 0, z), Blocks.SAND.defaultBlockState(), 3);
+                level.setBlock(origin.offset(x, -2, z), Blocks.SANDSTONE.defaultBlockState(), Block.UPDATE_ALL);
+                level.setBlock(origin.offset(x, -1, z), Blocks.SANDSTONE.defaultBlockState(), Block.UPDATE_ALL);
+                level.setBlock(origin.offset(x, 0, z), Blocks.SAND.defaultBlockState(), Block.UPDATE_ALL);
             }
 
         // Cactus et buisson mort
-        level.setBlock(origin.offset(2, 1, 2), Blocks.CACTUS.defaultBlockState(), 3);
-        level.setBlock(origin.offset(-2, 1, -2), Blocks.DEAD_BUSH.defaultBlockState(), 3);
+        level.setBlock(origin.offset(2, 1, 2), Blocks.CACTUS.defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(origin.offset(-2, 1, -2), Blocks.DEAD_BUSH.defaultBlockState(), Block.UPDATE_ALL);
 
         placeChest(level, origin.offset(2, 1, -2),
             new ItemStack(Items.TNT, 2),
@@ -146,16 +146,16 @@ public class IslandGenerator {
         // Arbre jungle centré
         BlockPos tree = origin.offset(0, 1, 0);
         for (int i = 0; i < 5; i++) {
-            level.setBlock(tree.above(i), Blocks.JUNGLE_LOG.defaultBlockState(), 3);
+            level.setBlock(tree.above(i), Blocks.JUNGLE_LOG.defaultBlockState(), Block.UPDATE_ALL);
         }
         for (int x = -2; x <= 2; x++)
             for (int z = -2; z <= 2; z++) {
-                level.setBlock(tree.above(4).offset(x, 0, z), Blocks.JUNGLE_LEAVES.defaultBlockState(), 3);
+                level.setBlock(tree.above(4).offset(x, 0, z), Blocks.JUNGLE_LEAVES.defaultBlockState(), Block.UPDATE_ALL);
             }
 
         // Pousse et melon
-        level.setBlock(origin.offset(-2, 1, -2), Blocks.JUNGLE_SAPLING.defaultBlockState(), 3);
-        level.setBlock(origin.offset(2, 1, -2), Blocks.MELON.defaultBlockState(), 3);
+        level.setBlock(origin.offset(-2, 1, -2), Blocks.JUNGLE_SAPLING.defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(origin.offset(2, 1, -2), Blocks.MELON.defaultBlockState(), Block.UPDATE_ALL);
 
         placeChest(level, origin.offset(2, 1, 2),
             new ItemStack(Items.ENDER_PEARL, 2),
@@ -174,22 +174,22 @@ public class IslandGenerator {
         // The frame is 4 wide by 5 tall, with columns at x = 0 and 3 and rows at y = 0 and 4,
         // leaving an inner 2x3 opening.
         for (int y = 0; y < 4; y++) {
-            level.setBlock(portalBase.offset(0, y, 0), Blocks.OBSIDIAN.defaultBlockState(), 3);
-            level.setBlock(portalBase.offset(3, y, 0), Blocks.OBSIDIAN.defaultBlockState(), 3);
+            level.setBlock(portalBase.offset(0, y, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
+            level.setBlock(portalBase.offset(3, y, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
         }
         for (int x = 0; x <= 3; x++) {
-            level.setBlock(portalBase.offset(x, 0, 0), Blocks.OBSIDIAN.defaultBlockState(), 3);
-            level.setBlock(portalBase.offset(x, 4, 0), Blocks.OBSIDIAN.defaultBlockState(), 3);
+            level.setBlock(portalBase.offset(x, 0, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
+            level.setBlock(portalBase.offset(x, 4, 0), Blocks.OBSIDIAN.defaultBlockState(), Block.UPDATE_ALL);
         }
         // The portal blocks use axis X because the frame lies along X at a fixed z.
         for (int y = 1; y <= 3; y++)
             for (int x = 1; x <= 2; x++)
                 level.setBlock(portalBase.offset(x, y, 0), Blocks.NETHER_PORTAL.defaultBlockState()
                     .setValue(NetherPortalBlock.AXIS,
-                        Direction.Axis.X), 3);
+                        Direction.Axis.X), Block.UPDATE_ALL);
 
-        level.setBlock(origin.offset(-2, 1, -2), Blocks.SOUL_SAND.defaultBlockState(), 3);
-        level.setBlock(origin.offset(2, 1, -2), Blocks.GLOWSTONE.defaultBlockState(), 3);
+        level.setBlock(origin.offset(-2, 1, -2), Blocks.SOUL_SAND.defaultBlockState(), Block.UPDATE_ALL);
+        level.setBlock(origin.offset(2, 1, -2), Blocks.GLOWSTONE.defaultBlockState(), Block.UPDATE_ALL);
 
         placeChest(level, origin.offset(2, 1, 2),
             new ItemStack(Items.BLAZE_ROD, 4),
@@ -208,22 +208,22 @@ public class IslandGenerator {
         // Cadre du portail
         for (int x = -1; x <= 1; x++) {
             level.setBlock(center.offset(x, 0, 2), Blocks.END_PORTAL_FRAME.defaultBlockState()
-                .setValue(EndPortalFrameBlock.FACING, Direction.NORTH), 3);
+                .setValue(EndPortalFrameBlock.FACING, Direction.NORTH), Block.UPDATE_ALL);
         }
         for (int x = -1; x <= 1; x++) {
             level.setBlock(center.offset(x, 0, -2), Blocks.END_PORTAL_FRAME.defaultBlockState()
-                .setValue(EndPortalFrameBlock.FACING, Direction.SOUTH), 3);
+                .setValue(EndPortalFrameBlock.FACING, Direction.SOUTH), Block.UPDATE_ALL);
         }
         for (int z = -1; z <= 1; z++) {
             level.setBlock(center.offset(2, 0, z), Blocks.END_PORTAL_FRAME.defaultBlockState()
-                .setValue(EndPortalFrameBlock.FACING, Direction.WEST), 3);
+                .setValue(EndPortalFrameBlock.FACING, Direction.WEST), Block.UPDATE_ALL);
         }
         for (int z = -1; z <= 1; z++) {
             level.setBlock(center.offset(-2, 0, z), Blocks.END_PORTAL_FRAME.defaultBlockState()
-                .setValue(EndPortalFrameBlock.FACING, Direction.EAST), 3);
+                .setValue(EndPortalFrameBlock.FACING, Direction.EAST), Block.UPDATE_ALL);
         }
 
-        level.setBlock(origin.offset(-2, 1, 2), Blocks.ENDER_CHEST.defaultBlockState(), 3);
+        level.setBlock(origin.offset(-2, 1, 2), Blocks.ENDER_CHEST.defaultBlockState(), Block.UPDATE_ALL);
 
         placeChest(level, origin.offset(2, 1, 2),
             new ItemStack(Items.ENDER_EYE, 12),
@@ -238,9 +238,9 @@ public class IslandGenerator {
         // below it.
         for (int x = -2; x <= 2; x++)
             for (int z = -2; z <= 2; z++) {
-                level.setBlock(origin.offset(x, 0, z), top.defaultBlockState(), 3);
-                level.setBlock(origin.offset(x, -1, z), bottom.defaultBlockState(), 3);
-                level.setBlock(origin.offset(x, -2, z), bottom.defaultBlockState(), 3);
+                level.setBlock(origin.offset(x, 0, z), top.defaultBlockState(), Block.UPDATE_ALL);
+                level.setBlock(origin.offset(x, -1, z), bottom.defaultBlockState(), Block.UPDATE_ALL);
+                level.setBlock(origin.offset(x, -2, z), bottom.defaultBlockState(), Block.UPDATE_ALL);
             }
     }
 
@@ -249,7 +249,7 @@ public class IslandGenerator {
      * setItem.
      */
     private static void placeChest(ServerLevel level, BlockPos pos, ItemStack... items) {
-        level.setBlock(pos, Blocks.CHEST.defaultBlockState(), 3);
+        level.setBlock(pos, Blocks.CHEST.defaultBlockState(), Block.UPDATE_ALL);
         if (level.getBlockEntity(pos) instanceof ChestBlockEntity chest) {
             for (int i = 0; i < items.length; i++) {
                 chest.setItem(i, items[i]);

@@ -6,6 +6,8 @@ import net.minecraft.world.level.block.state.BlockState;
 
 public class Block {
 
+    public static final int UPDATE_ALL = 3;
+
     private final String id;
     private final BlockState defaultState = new BlockState(this, Map.of());
 
