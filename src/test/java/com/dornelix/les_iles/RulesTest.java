@@ -15,7 +15,7 @@ import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.network.PacketDistributor;
 import org.junit.jupiter.api.Test;
 
-/** The rules and error paths that the jobs rest on. */
+/** The rules and error paths that the features rest on. */
 class RulesTest extends GameTest {
 
     private final BlockPos pos = new BlockPos(5, 64, 5);

@@ -21,8 +21,8 @@ import net.minecraftforge.network.PacketDistributor;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.glfw.GLFW;
 
-/** One test a job, through the mod as the host joins it. */
-class JobsTest extends GameTest {
+/** One test per feature, through the mod as the host loads it. */
+class GameplayTest extends GameTest {
 
     @Test
     void loadRegistersTheGeneratorAndTheThreePackets() {
