@@ -7,7 +7,7 @@ public record IntTag(int value) implements Tag {
 
     public int getAsInt() { return value; }
 
-    public byte getId() { return 3; }
+    public byte getId() { return TAG_INT; }
 
     public String getAsString() { return String.valueOf(value); }
 }

@@ -5,7 +5,7 @@ public record StringTag(String value) implements Tag {
 
     public static StringTag valueOf(String value) { return new StringTag(value); }
 
-    public byte getId() { return 8; }
+    public byte getId() { return TAG_STRING; }
 
     public String getAsString() { return value; }
 }
