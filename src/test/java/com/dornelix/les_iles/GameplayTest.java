@@ -15,6 +15,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.network.PacketDistributor;
@@ -48,7 +49,7 @@ class GameplayTest extends GameTest {
         assertTrue(voidLevel().getBlockState(new BlockPos(-2, 62, 2)).is(Blocks.DIRT));
         assertTrue(voidLevel().getBlockState(new BlockPos(2, 65, 2)).is(Blocks.OAK_LOG));
         assertEquals("1 lava_bucket, 1 water_bucket, 2 oak_sapling, 4 bone_meal, ", chest(-2, 65, -2));
-        voidLevel().setBlock(new BlockPos(2, 64, -2), Blocks.AIR.defaultBlockState(), 3);
+        voidLevel().setBlock(new BlockPos(2, 64, -2), Blocks.AIR.defaultBlockState(), Block.UPDATE_ALL);
         server.login("Steve", null);
         assertTrue(voidLevel().getBlockState(new BlockPos(2, 64, -2)).is(Blocks.AIR));
     }

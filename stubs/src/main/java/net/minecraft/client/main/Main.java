@@ -68,7 +68,7 @@ public class Main {
                 if (!words[4].matches("cobblestone|stone|obsidian")) throw new IllegalArgumentException();
                 BlockPos pos = pos(words);
                 Block made = (Block) Blocks.class.getField(words[4].toUpperCase()).get(null);
-                level.setBlock(pos, ForgeEventFactory.fireFluidPlaceBlockEvent(level, pos, pos, made.defaultBlockState()), 3);
+                level.setBlock(pos, ForgeEventFactory.fireFluidPlaceBlockEvent(level, pos, pos, made.defaultBlockState()), Block.UPDATE_ALL);
                 System.out.println(level.getBlockState(pos));
             }
             case "block" -> {
